@@ -1,0 +1,30 @@
+package org.cocos2dx.huaWeiAD;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+// Alone in its class, so in a JVM of its own: hadLoadAd is static, and earlier tests' loader
+// timers would set it too.
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialTest {
+
+  @Test
+  public void interstitialShowsOnceLoadedAndReloadsAfterClose() throws InterruptedException {
+    TestGame.reset();
+    TestGame.start();
+    TestGame.await(() -> hwChaPingNormal.hadLoadAd);
+    hwADMng.getInstance().showChaPingNormal();
+    TestGame.idle(0);
+    assertFalse(hwChaPingNormal.hadLoadAd);
+
+    // shown, so no longer loaded: until the next load answers there is nothing to show
+    hwADMng.getInstance().showChaPingNormal();
+    assertTrue(ShadowLog.getLogsForTag("chaPing").stream().anyMatch(log -> log.msg.equals("请先加载广告")));
+    TestGame.await(() -> hwChaPingNormal.hadLoadAd);
+  }
+}
