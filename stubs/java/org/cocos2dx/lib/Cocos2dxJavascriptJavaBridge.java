@@ -8,8 +8,7 @@ public class Cocos2dxJavascriptJavaBridge {
 
     public static final String TAG = "Cocos2dxJavascriptJavaBridge";
 
-    public static int evalString(String value) {
+    public static void evalString(String value) {
         Log.i(TAG, value);
-        return 0;
     }
 }
