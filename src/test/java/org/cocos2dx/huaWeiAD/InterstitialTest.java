@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 // Alone in its class, so in a JVM of its own: hadLoadAd is static, and earlier tests' loader
 // timers would set it too.
@@ -24,7 +23,7 @@ public class InterstitialTest {
 
     // shown, so no longer loaded: until the next load answers there is nothing to show
     hwADMng.getInstance().showChaPingNormal();
-    assertTrue(ShadowLog.getLogsForTag("chaPing").stream().anyMatch(log -> log.msg.equals("请先加载广告")));
+    assertTrue(TestGame.logged("chaPing", "请先加载广告"));
     TestGame.await(() -> hwChaPingNormal.hadLoadAd);
   }
 }

@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 /** Puts the game's singletons and the stand-ins' choices back between tests, and starts the game. */
 public final class TestGame {
@@ -35,6 +36,10 @@ public final class TestGame {
 
   public static AppActivity start() {
     return Robolectric.buildActivity(AppActivity.class).setup().get();
+  }
+
+  public static boolean logged(String tag, String message) {
+    return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.equals(message));
   }
 
   /** Runs what is due on the main thread within the next millis of the main looper's clock. */

@@ -43,10 +43,6 @@ public class AppActivityTest {
     TestGame.reset();
   }
 
-  private static boolean logged(String tag, String message) {
-    return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.equals(message));
-  }
-
   @Test
   public void consentIsAskedUntilAgreedAndStoredOnAgreeing() {
     AppActivity game = TestGame.start();
@@ -73,8 +69,8 @@ public class AppActivityTest {
     AppActivity game = TestGame.start();
     assertTrue(Cocos2dxActivity.mFrameLayout.findViewById(R.id.hw_banner_view) instanceof BannerView);
     assertEquals(View.GONE, Cocos2dxActivity.mFrameLayout.findViewById(R.id.fl_container).getVisibility());
-    assertTrue(logged("HiAd", "SDK log on, level 4"));
-    TestGame.await(() -> logged("shiPin", "视频加载成功") && logged("chaPing", "加载插屏视频成功..."));
+    assertTrue(TestGame.logged("HiAd", "SDK log on, level 4"));
+    TestGame.await(() -> TestGame.logged("shiPin", "视频加载成功") && TestGame.logged("chaPing", "加载插屏视频成功..."));
   }
 
   @Test
