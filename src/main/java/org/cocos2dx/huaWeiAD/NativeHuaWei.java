@@ -153,9 +153,10 @@ public class NativeHuaWei {
         globalNativeAd = nativeAd;
 
         View nativeView = createNativeView(nativeAd, adScrollView);
-        // Unknown creative types give no view, so the previous ad's view stays in the container
-        // while the previous ad is already destroyed.
+        // Unknown creative types give no view; the previous ad is already destroyed, so its view
+        // goes too.
         if (nativeView == null) {
+            adScrollView.removeAllViews();
             return;
         }
 

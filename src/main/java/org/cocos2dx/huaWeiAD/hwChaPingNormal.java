@@ -40,20 +40,22 @@ public class hwChaPingNormal {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Retries every second until a load succeeds; the flag is reset on failure or
-                // close, so a fresh ad is requested after each showing.
-                if (!hadLoadAd) {
-                    Log.e(TAG, "加载插屏视频2...");
-                    AdParam adParam = new AdParam.Builder().build();
-                    interstitialAd.loadAd(adParam);
-                }
+                // Retries every second on the main thread until a load succeeds, leaving a pending
+                // load alone; the flag is reset on failure or close, so a fresh ad is requested
+                // after each showing.
+                AppActivity.instance.runOnUiThread(() -> {
+                    if (!hadLoadAd && !interstitialAd.isLoading()) {
+                        Log.e(TAG, "加载插屏视频2...");
+                        AdParam adParam = new AdParam.Builder().build();
+                        interstitialAd.loadAd(adParam);
+                    }
+                });
             }
         }, 1000, 1000);
     }
 
     /**
-     * Static and written from the ad callbacks while the timer thread reads it, with no
-     * synchronization.
+     * Static; written from the ad callbacks and read by the timer's task, all on the main thread.
      */
     public static Boolean hadLoadAd = false;
 

@@ -2,7 +2,7 @@ package org.cocos2dx.huaWeiAD;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
@@ -82,15 +82,14 @@ public class AdsTest {
   }
 
   @Test
-  public void eachCreativeTypeGetsItsTemplateAndAnUnknownOneChangesNothing() {
+  public void eachCreativeTypeGetsItsTemplateAndAnUnknownOneClearsTheDestroyedAd() {
     Map<Integer, Integer> templates = Map.of(2, R.id.native_image_only_view, 107, R.id.native_small_view,
         8, R.id.native_three_images, 6, R.id.native_medium_view, 106, R.id.native_app_download_button_view);
     for (Map.Entry<Integer, Integer> template : templates.entrySet()) {
       assertEquals((int) template.getValue(), showNative(template.getKey()).getId());
       assertEquals(1, container().getChildCount());
     }
-    View last = container().getChildAt(0);
-    assertSame(last, showNative(1));
+    assertNull(showNative(1));
   }
 
   @Test

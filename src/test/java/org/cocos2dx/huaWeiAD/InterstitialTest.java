@@ -3,6 +3,8 @@ package org.cocos2dx.huaWeiAD;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.huawei.hms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,8 @@ public class InterstitialTest {
   @Test
   public void interstitialShowsOnceLoadedAndReloadsAfterClose() throws InterruptedException {
     TestGame.reset();
+    // slower than the one-second retry timer: a retry must wait for the pending load
+    InterstitialAd.answerMillis = 1500;
     TestGame.start();
     TestGame.await(() -> hwChaPingNormal.hadLoadAd);
     hwADMng.getInstance().showChaPingNormal();
