@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -90,7 +91,7 @@ public class SplashActivity extends Activity {//用来加载开屏视频
     splashView.setAudioFocusType(1);
 
     // The timeout is armed after load, so a slow or silent ad still leaves the splash.
-    splashView.load(constants.kaiPingID, 1, adParam, splashAdLoadListener);
+    splashView.load(constants.kaiPingID, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, adParam, splashAdLoadListener);
 
     Log.i(TAG, "End to load ad");
     // Drops any earlier timeout so only one is ever pending.

@@ -29,7 +29,7 @@ public class hwADMng {
     hwChaPingNormal.getInstance().init();
     hwBanner.getInstance().init();
     //开启华为广告SDK日志
-    HiAd.getInstance(AppActivity.instance).initLog(true,4);
+    HiAd.getInstance(AppActivity.instance).initLog(true,Log.INFO);
   }
   /**
    * 展示视频广告

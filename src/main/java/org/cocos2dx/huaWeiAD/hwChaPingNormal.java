@@ -32,7 +32,7 @@ public class hwChaPingNormal {
 
     public void init() {
         interstitialAd = new InterstitialAd(AppActivity.instance);// 创建InterstitialAd对象
-        interstitialAd.setAdId("YOUR_INTERSTITIAL_AD_ID"); // 广告位id
+        interstitialAd.setAdId(constants.chaPingID); // 广告位id
         interstitialAd.setAdListener(adListener);
 
         // 每秒检查一次，未加载成功则重新请求广告

@@ -46,7 +46,7 @@ public class hwVideo {
 
     public void init() {
         // 创建广告实例
-        rewardAd = new RewardAd(AppActivity.instance, "YOUR_REWARD_AD_ID");
+        rewardAd = new RewardAd(AppActivity.instance, constants.shiPinID);
 
         // 每秒检查一次，允许时发起广告请求
         Timer timer = new Timer();
@@ -70,7 +70,7 @@ public class hwVideo {
     public void loadRewardAd() {
         // Covers a call made before init(), so loading never hits a null ad.
         if (null == rewardAd) {
-            rewardAd = new RewardAd(AppActivity.instance, "YOUR_REWARD_AD_ID");
+            rewardAd = new RewardAd(AppActivity.instance, constants.shiPinID);
         }
 
         RewardAdLoadListener listener = new RewardAdLoadListener() {
