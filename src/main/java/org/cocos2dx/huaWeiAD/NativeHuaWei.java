@@ -200,8 +200,7 @@ public class NativeHuaWei {
     private String getAdId() {
         // Reads the native slot id from constants, which currently holds the same value as the
         // interstitial id.
-        String adId = constants.chaPingNativeID;
-        return adId;
+        return constants.chaPingNativeID;
     }
 
     // 状态显示已停用

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.huawei.hms.ads.AppDownloadButton;
 import com.huawei.hms.ads.AppDownloadButtonStyle;
-import com.huawei.hms.ads.Image;
 import com.huawei.hms.ads.VideoOperator;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeView;
 import com.sjzmor.sqxpcapk.huawei.R;
@@ -32,7 +30,7 @@ public class NativeViewFactory {
                 null);
         NativeView mediumTemplateView = nativeView.findViewById(R.id.native_medium_view);
         mediumTemplateView.setTitleView(nativeView.findViewById(R.id.ad_title));
-        mediumTemplateView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));
+        mediumTemplateView.setMediaView(nativeView.findViewById(R.id.ad_media));
         mediumTemplateView.setAdSourceView(nativeView.findViewById(R.id.ad_source));
         mediumTemplateView.setCallToActionView(nativeView.findViewById(R.id.ad_call_to_action));
 
@@ -87,7 +85,7 @@ public class NativeViewFactory {
                 null);
         NativeView smallImageTemplateView = nativeView.findViewById(R.id.native_small_view);
         smallImageTemplateView.setTitleView(nativeView.findViewById(R.id.ad_title));
-        smallImageTemplateView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));
+        smallImageTemplateView.setMediaView(nativeView.findViewById(R.id.ad_media));
         smallImageTemplateView.setAdSourceView(nativeView.findViewById(R.id.ad_source));
         smallImageTemplateView.setCallToActionView(nativeView.findViewById(R.id.ad_call_to_action));
 
@@ -139,10 +137,9 @@ public class NativeViewFactory {
 
         // With fewer than three images, or none, all three ImageViews keep their layout default.
         if (nativeAd.getImages() != null && nativeAd.getImages().size() >= 3) {
-            // The cast assumes each list entry is an Image.
-            imageView1.setImageDrawable(((Image) nativeAd.getImages().get(0)).getDrawable());
-            imageView2.setImageDrawable(((Image) nativeAd.getImages().get(1)).getDrawable());
-            imageView3.setImageDrawable(((Image) nativeAd.getImages().get(2)).getDrawable());
+            imageView1.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
+            imageView2.setImageDrawable(nativeAd.getImages().get(1).getDrawable());
+            imageView3.setImageDrawable(nativeAd.getImages().get(2).getDrawable());
         }
 
         threeImageTemplateView.setNativeAd(nativeAd);
@@ -158,9 +155,9 @@ public class NativeViewFactory {
         View nativeView = LayoutInflater.from(root.getContext()).inflate(R.layout.native_ad_with_app_download_btn_template,
                 null);
         NativeView buttonVideoTemplateView =
-                (NativeView) nativeView.findViewById(R.id.native_app_download_button_view);
+                nativeView.findViewById(R.id.native_app_download_button_view);
         buttonVideoTemplateView.setTitleView(nativeView.findViewById(R.id.ad_title));
-        buttonVideoTemplateView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));
+        buttonVideoTemplateView.setMediaView(nativeView.findViewById(R.id.ad_media));
         buttonVideoTemplateView.setAdSourceView(nativeView.findViewById(R.id.ad_source));
         buttonVideoTemplateView.setCallToActionView(nativeView.findViewById(R.id.ad_call_to_action));
 
@@ -205,7 +202,7 @@ public class NativeViewFactory {
         View nativeView = LayoutInflater.from(root.getContext()).inflate(R.layout.native_image_only_template,
                 null);
         NativeView imageOnlyTemplateView = nativeView.findViewById(R.id.native_image_only_view);
-        imageOnlyTemplateView.setMediaView((MediaView) nativeView.findViewById(R.id.ad_media));
+        imageOnlyTemplateView.setMediaView(nativeView.findViewById(R.id.ad_media));
         imageOnlyTemplateView.setCallToActionView(nativeView.findViewById(R.id.ad_call_to_action));
         imageOnlyTemplateView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         if (nativeAd.getCallToAction() != null) {

@@ -27,7 +27,7 @@ public class hwBanner {
   public void init() {
     //inflate方法时把指定的xml布局文件解析为view对象；addView()方法，改新的父控件Viewgroup加入刚才找到的view对象
     LayoutInflater.from(AppActivity.instance).inflate(R.layout.huawei_banner, Cocos2dxActivity.mFrameLayout ,true);//将布局文件加载添加到舞台上
-    bannerView = (BannerView)AppActivity.instance.findViewById(R.id.hw_banner_view);
+    bannerView = AppActivity.instance.findViewById(R.id.hw_banner_view);
     bannerView.setAdId(constants.bannerID);
     //设置广告尺寸
     bannerView.setBannerAdSize(BannerAdSize.BANNER_SIZE_360_57);
