@@ -83,9 +83,9 @@ public class hwVideo {
 
             // 广告加载失败时触发。
             @Override
-            public void onRewardAdFailedToLoad(int i) {
+            public void onRewardAdFailedToLoad(int errorCode) {
                 couldLoadAD = true;
-                Log.e(TAG, "视频加载失败 errorCode = " + i);
+                Log.e(TAG, "视频加载失败 errorCode = " + errorCode);
             }
         };
 
@@ -127,8 +127,8 @@ public class hwVideo {
 
                     // 激励广告展示失败时回调
                     @Override
-                    public void onRewardAdFailedToShow(int i) {
-                        Log.e(TAG, "激励广告展示失败 errorCode   " + i);
+                    public void onRewardAdFailedToShow(int errorCode) {
+                        Log.e(TAG, "激励广告展示失败 errorCode   " + errorCode);
                         couldShowAD = true;
                     }
 
