@@ -29,9 +29,9 @@ public class NativeHuaWei {
     private RadioButton threeSmall;
     private RadioButton videoWithText;
     private RadioButton appDownloadBtn;
-    private FrameLayout adScrollView;
+    private FrameLayout adContainer;
     private NativeAd globalNativeAd;
-    private Button loadBtn;
+    private Button closeBtn;
 
     /**
      * 返回单例
@@ -52,25 +52,25 @@ public class NativeHuaWei {
         // match.
         LayoutInflater.from(AppActivity.instance).inflate(R.layout.activity_native, Cocos2dxActivity.mFrameLayout ,true);//将布局文件加载添加到舞台上
 
-        adScrollView = AppActivity.instance.findViewById(R.id.fl_container);
-        loadBtn = AppActivity.instance.findViewById(R.id.button);
+        adContainer = AppActivity.instance.findViewById(R.id.fl_container);
+        closeBtn = AppActivity.instance.findViewById(R.id.button);
 
         // Both views start hidden; loadAd shows the container and a successful load shows the
         // close button.
-        adScrollView.setVisibility(View.GONE);
-        loadBtn.setVisibility(View.GONE);
+        adContainer.setVisibility(View.GONE);
+        closeBtn.setVisibility(View.GONE);
 
         // The close button destroys the current ad and empties the container; globalNativeAd keeps
         // its reference, so a later showNativeAd calls destroy on it again.
-        loadBtn.setOnClickListener(new View.OnClickListener() {
+        closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (globalNativeAd != null) {
                     globalNativeAd.destroy();
                 }
-                adScrollView.removeAllViews();
-                adScrollView.setVisibility(View.GONE);
-                loadBtn.setVisibility(View.GONE);
+                adContainer.removeAllViews();
+                adContainer.setVisibility(View.GONE);
+                closeBtn.setVisibility(View.GONE);
             }
         });
     }
@@ -100,9 +100,9 @@ public class NativeHuaWei {
      * 加载插屏
      */
     public void loadAd() {
-        // Must run after initNative, which sets adScrollView; before that this throws a
+        // Must run after initNative, which sets adContainer; before that this throws a
         // NullPointerException.
-        adScrollView.setVisibility(View.VISIBLE);
+        adContainer.setVisibility(View.VISIBLE);
         updateStatus(null, false);
 
         String adId = getAdId();
@@ -111,7 +111,7 @@ public class NativeHuaWei {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 updateStatus("loaded successfully", true);
-                loadBtn.setVisibility(View.VISIBLE);
+                closeBtn.setVisibility(View.VISIBLE);
                 // Only this listener passes the NativeAd, so display happens here and not in
                 // onAdLoaded.
                 showNativeAd(nativeAd);
@@ -152,11 +152,11 @@ public class NativeHuaWei {
         }
         globalNativeAd = nativeAd;
 
-        View nativeView = createNativeView(nativeAd, adScrollView);
+        View nativeView = createNativeView(nativeAd, adContainer);
         // Unknown creative types give no view; the previous ad is already destroyed, so its view
         // goes too.
         if (nativeView == null) {
-            adScrollView.removeAllViews();
+            adContainer.removeAllViews();
             return;
         }
 
@@ -165,13 +165,13 @@ public class NativeHuaWei {
             @Override
             public void onAdDisliked() {
                 updateStatus("广告关闭", true);
-                adScrollView.removeView(nativeView);
+                adContainer.removeView(nativeView);
             }
         });
 
         // Clears any earlier view so the container holds exactly one ad.
-        adScrollView.removeAllViews();
-        adScrollView.addView(nativeView);
+        adContainer.removeAllViews();
+        adContainer.addView(nativeView);
     }
 
     // 按素材类型选择对应的模板
