@@ -153,10 +153,10 @@ public class NativeHuaWei {
         globalNativeAd = nativeAd;
 
         View nativeView = createNativeView(nativeAd, adContainer);
-        // Unknown creative types give no view; the previous ad is already destroyed, so its view
-        // goes too.
+        // Clears any earlier view so the container holds exactly one ad, or none when an unknown
+        // creative type gives no view (the previous ad is already destroyed).
+        adContainer.removeAllViews();
         if (nativeView == null) {
-            adContainer.removeAllViews();
             return;
         }
 
@@ -169,8 +169,6 @@ public class NativeHuaWei {
             }
         });
 
-        // Clears any earlier view so the container holds exactly one ad.
-        adContainer.removeAllViews();
         adContainer.addView(nativeView);
     }
 
